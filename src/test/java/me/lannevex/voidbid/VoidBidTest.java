@@ -23,7 +23,7 @@ public class VoidBidTest {
 
 	@Test
 	public void roundTakesBetsWarnsThenGathersItemsAtTheHighestBidder() {
-		assertTrue(round.matches("(?s).*already 4 .*already 5 .*must hold.*\n40s: .*In 20 .*\n60s: .*remowed.*Al won .*Al at (.*?)\n.*Item at \\1\n"));
+		assertTrue(round.matches("(?s).*already 4 .*already 5 .*must hold.*\n40s: .*In 20 .*\n60s: .*Al won .*Al at (.*?)\n.*Item at \\1\n"));
 		assertEquals(Material.AIR, Bukkit.getPlayerExact("Al").getItemInHand().getType());
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's server face and a Minecraft server.
+// Stand-in for Bukkit and a Minecraft server.
 package org.bukkit;
 
 import java.util.*;
@@ -8,7 +8,7 @@ import org.bukkit.entity.*;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
-public final class Bukkit {
+public class Bukkit {
 
 	public record Scheduler() {
 		public int scheduleAsyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's entity, and its one world.
+// Stand-in for Bukkit's Entity and World.
 package org.bukkit.entity;
 
 import java.util.*;

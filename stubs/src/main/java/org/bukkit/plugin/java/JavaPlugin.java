@@ -32,7 +32,7 @@ public abstract class JavaPlugin {
 	public void saveDefaultConfig() {
 		try {
 			Files.createDirectories(config().getParent());
-			if (Files.notExists(config())) {
+			if (!Files.exists(config())) {
 				Files.copy(getClass().getResourceAsStream("/config.yml"), config());
 			}
 		} catch (IOException e) {
