@@ -29,6 +29,7 @@ public class Cmds implements CommandExecutor {
 						Main.mapa.put(sp, Main.mapa.get(sp) + los);
 						los = Main.mapa.get(sp);
 						p.sendMessage("§aVoidBid §9>> §7You've bet already " + los + " diamond(s).");
+						return true;
 
 					} else {
 						p.sendMessage(("§aVoidBid §9>> §cYou must hold diamonds in your hand!"));

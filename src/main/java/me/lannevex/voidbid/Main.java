@@ -47,7 +47,7 @@ public class Main extends JavaPlugin {
 
 	public void timer() {
 		ticks = 0;
-		Bukkit.getScheduler().scheduleAsyncRepeatingTask(getInstance(), new Runnable() {
+		Bukkit.getScheduler().scheduleSyncRepeatingTask(getInstance(), new Runnable() {
 
 			@Override
 			public void run() {

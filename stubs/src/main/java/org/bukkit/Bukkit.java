@@ -11,7 +11,7 @@ import org.yaml.snakeyaml.Yaml;
 public class Bukkit {
 
 	public record Scheduler() {
-		public int scheduleAsyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
+		public void scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
 			long start = tick + delay;
 			Runnable due = () -> {
 				if (tick >= start && (tick - start) % period == 0) {
@@ -20,7 +20,6 @@ public class Bukkit {
 			};
 			tasks.add(due);
 			due.run();
-			return tasks.size();
 		}
 	}
 
