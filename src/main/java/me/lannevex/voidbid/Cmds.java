@@ -32,7 +32,7 @@ public class Cmds implements CommandExecutor {
 						return true;
 
 					} else {
-						p.sendMessage(("§aVoidBid §9>> §cYou must hold diamonds in your hand!"));
+						p.sendMessage("§aVoidBid §9>> §cYou must hold diamonds in your hand!");
 						return false;
 					}
 				} else {

@@ -70,7 +70,7 @@ public class Main extends JavaPlugin {
 
 	public boolean losowanie() {
 		if (!mapa.isEmpty()) {
-			int maxValueInMap = (Collections.max(mapa.values()));
+			int maxValueInMap = Collections.max(mapa.values());
 			String s;
 			for (Map.Entry<String, Integer> entry : mapa.entrySet()) {
 				// Every player tied at the highest total is handled in turn.
